@@ -21,15 +21,16 @@ public class ViewPager_ActivityTest {
 	ExtendedViewPager pager;
 	TextView step;
 
-	void start() {
-		activity = Robolectric.buildActivity(ViewPager_Activity.class, new Intent().putExtra("Folder", "CAT1")).setup().get();
+	void start(int position) {
+		activity = Robolectric.buildActivity(ViewPager_Activity.class,
+				new Intent().putExtra("Folder", "CAT1").putExtra("position", position)).setup().get();
 		pager = (ExtendedViewPager) activity.findViewById(R.id.view_pager);
 		step = (TextView) activity.findViewById(R.id.textView_stepsize);
 	}
 
 	@Test
 	public void backAndNextTurnTheStepsWithinTheFolder() {
-		start();
+		start(0);
 		assertEquals("Step:1/3", step.getText().toString());
 		assertNotNull(((TouchImage_Activity) pager.getChildAt(0)).getDrawable());
 		activity.findViewById(R.id.prev_image).performClick();
@@ -39,6 +40,8 @@ public class ViewPager_ActivityTest {
 		activity.findViewById(R.id.next_image).performClick();
 		activity.findViewById(R.id.next_image).performClick();
 		assertEquals(2, pager.getCurrentItem());
+		start(2);
+		assertEquals("Step:3/3", step.getText().toString());
 	}
 
 	// One touch event with a finger at each x, all at y 200.
@@ -57,7 +60,7 @@ public class ViewPager_ActivityTest {
 
 	@Test
 	public void aDragPansAPinchZoomedStepAndASwipeAtOneXTurnsThePage() {
-		start();
+		start(0);
 		TouchImage_Activity image = (TouchImage_Activity) pager.getChildAt(0);
 		touch(MotionEvent.ACTION_DOWN, 110);
 		touch(MotionEvent.ACTION_POINTER_DOWN | 1 << 8, 110, 210);
@@ -74,7 +77,7 @@ public class ViewPager_ActivityTest {
 		assertNotEquals(zoomed, image.getImageMatrix());
 		assertEquals(0, pager.getCurrentItem());
 
-		start();
+		start(0);
 		touch(MotionEvent.ACTION_DOWN, 300);
 		for (int x = 260; x >= 20; x -= 40) touch(MotionEvent.ACTION_MOVE, x);
 		touch(MotionEvent.ACTION_UP, 20);
