@@ -25,12 +25,12 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class ViewPager_Activity extends Activity {
-	static ExtendedViewPager mViewPager;
+	ExtendedViewPager mViewPager;
 	Button btnback, btnnext;
 	private int currentPosition = 0;
 	private static int TOTAL_IMAGES; 
 	private static String[] arrImagesStrings;
-	static TouchImage_Activity img;
+	TouchImage_Activity img;
 	
 	StringBuilder sb;
 	TextView tv;
@@ -75,7 +75,7 @@ public class ViewPager_Activity extends Activity {
 	    pos = intent.getIntExtra("position",0);
 	    Foldername = intent.getStringExtra("Folder");
 	    
-	    // Null when the folder is empty or cannot be listed.
+	    // Empty when the folder is empty or cannot be listed.
 	    arrImagesStrings = this.listAssetFiles(Foldername);
         
 		mViewPager.setAdapter(new TouchImageAdapter());
@@ -143,7 +143,7 @@ public class ViewPager_Activity extends Activity {
 	
 	/**
 	 * Returns asset names in the order the asset manager lists them, which is also the page order;
-	 * returns null when the listing is empty or throws.
+	 * returns an empty array when the listing is empty or throws.
 	 */
 	private String[] listAssetFiles(String path) {
         String [] list;
@@ -158,7 +158,7 @@ public class ViewPager_Activity extends Activity {
 
         }
 
-        return null;
+        return new String[0];
     }
 	 
 	 public class TouchImageAdapter extends PagerAdapter {
@@ -170,7 +170,7 @@ public class ViewPager_Activity extends Activity {
 			
 			@Override
 			public View instantiateItem(ViewGroup container, int position) {
-				// The static field ends up holding whichever page was built last, and the pager
+				// The field ends up holding whichever page was built last, and the pager
 				// also builds neighbouring pages, so it is not necessarily the visible one.
 				img = new TouchImage_Activity(container.getContext());
 				InputStream ims;
@@ -182,6 +182,7 @@ public class ViewPager_Activity extends Activity {
 					e.printStackTrace();
 				}
 				Drawable d = Drawable.createFromStream(ims, null);
+				try { if (ims != null) ims.close(); } catch (IOException e) { }
 				img.setImageDrawable(d);
 				
 				container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT,

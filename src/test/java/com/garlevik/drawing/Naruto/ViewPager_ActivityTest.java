@@ -42,6 +42,8 @@ public class ViewPager_ActivityTest {
 		assertEquals(2, pager.getCurrentItem());
 		start(2);
 		assertEquals("Step:3/3", step.getText().toString());
+		// A folder with no steps opens on an empty pager instead of crashing.
+		Robolectric.buildActivity(ViewPager_Activity.class, new Intent().putExtra("Folder", "none")).setup();
 	}
 
 	// One touch event with a finger at each x, all at y 200.
