@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class Main_Activity extends Activity {
 	@Override
@@ -33,9 +34,9 @@ public class Main_Activity extends Activity {
 				View cell = convertView != null ? convertView
 						: getLayoutInflater().inflate(R.layout.grid_item, parent, false);
 				CatItem item = getItem(position);
-				try {
+				try (InputStream image = getAssets().open(item.Image)) {
 					((ImageView) cell.findViewById(R.id.imageView))
-							.setImageDrawable(Drawable.createFromStream(getAssets().open(item.Image), null));
+							.setImageDrawable(Drawable.createFromStream(image, null));
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
