@@ -22,7 +22,7 @@ public class Main_Activity extends Activity {
 		setContentView(R.layout.activity_main);
 		Model.LoadModel();
 
-		GridView grid = (GridView) findViewById(R.id.gridView);
+		GridView grid = findViewById(R.id.gridView);
 		grid.setAdapter(new ArrayAdapter<CatItem>(this, R.layout.grid_item, Model.Items) {
 			@Override
 			public long getItemId(int position) {

@@ -46,7 +46,7 @@ public class ViewPager_Activity extends Activity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_viewpager);
-	    adView = (AdView)this.findViewById(R.id.adView);
+	    adView = this.findViewById(R.id.adView);
 	    adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
 	    adView.setAdListener(new AdListener(){
@@ -65,10 +65,10 @@ public class ViewPager_Activity extends Activity {
 		sb = new StringBuilder();
 	    sb.append(Environment.getExternalStorageDirectory().toString()).append(File.separator).append(getString(R.string.app_name));
     	
-		mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
-		btnback = (Button)findViewById(R.id.prev_image);
-	    btnnext = (Button)findViewById(R.id.next_image);
-	    txtstep = (TextView)findViewById(R.id.textView_stepsize);
+		mViewPager = findViewById(R.id.view_pager);
+		btnback = findViewById(R.id.prev_image);
+	    btnnext = findViewById(R.id.next_image);
+	    txtstep = findViewById(R.id.textView_stepsize);
 	    
 		Intent intent = getIntent();
 	    // Falls back to page 0 when the caller passes no position.
