@@ -150,8 +150,7 @@ public class ViewPager_Activity extends Activity {
         try {
             list = getAssets().list(path);
             if (list.length > 0) {
-                int m=list.length;
-                System.out.println(m);
+                System.out.println(list.length);
                 return list;
             }
         } catch (IOException e) {
@@ -173,8 +172,7 @@ public class ViewPager_Activity extends Activity {
 				// The field ends up holding whichever page was built last, and the pager
 				// also builds neighbouring pages, so it is not necessarily the visible one.
 				img = new TouchImage_Activity(container.getContext());
-				InputStream ims;
-				ims = null;
+				InputStream ims = null;
 				try {
 					// Asset path is the folder name plus the file name at this page's index.
 					ims = getAssets().open(Foldername + "/" + arrImagesStrings[position]);
