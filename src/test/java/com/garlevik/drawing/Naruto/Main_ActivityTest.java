@@ -27,7 +27,7 @@ public class Main_ActivityTest {
 				.getLaunchIntentForPackage("com.garlevik.drawing.Naruto");
 		assertEquals(Main_Activity.class.getName(), launch.getComponent().getClassName());
 		Activity main = Robolectric.buildActivity(Main_Activity.class, launch).setup().get();
-		GridView grid = (GridView) main.findViewById(R.id.gridView);
+		GridView grid = main.findViewById(R.id.gridView);
 		assertEquals(21, grid.getAdapter().getCount());
 		assertEquals("Naruto", ((TextView) grid.getChildAt(0).findViewById(R.id.textView)).getText());
 		assertNotNull(((ImageView) grid.getChildAt(0).findViewById(R.id.imageView)).getDrawable());

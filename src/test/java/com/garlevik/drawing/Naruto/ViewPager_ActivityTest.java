@@ -24,8 +24,8 @@ public class ViewPager_ActivityTest {
 	void start(int position) {
 		activity = Robolectric.buildActivity(ViewPager_Activity.class,
 				new Intent().putExtra("Folder", "CAT1").putExtra("position", position)).setup().get();
-		pager = (ExtendedViewPager) activity.findViewById(R.id.view_pager);
-		step = (TextView) activity.findViewById(R.id.textView_stepsize);
+		pager = activity.findViewById(R.id.view_pager);
+		step = activity.findViewById(R.id.textView_stepsize);
 	}
 
 	@Test
